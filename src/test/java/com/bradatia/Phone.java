@@ -51,6 +51,17 @@ public class Phone {
 		activity = Robolectric.buildActivity(Main.class).setup().get();
 	}
 
+	/**
+	 * From the start through the loading screen, the sound question (yes or no) and the intro to
+	 * the menu activity.
+	 */
+	public Phone toMenu(boolean sound) {
+		frames(102);
+		click(sound ? "sound_yes" : "sound_no");
+		click("introview");
+		return this;
+	}
+
 	public void frames(int n) {
 		for (int i = 0; i < n; i++) {
 			draw();
