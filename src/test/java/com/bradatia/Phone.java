@@ -215,16 +215,23 @@ public class Phone {
 	}
 
 	/**
-	 * The rows that a GlobalView draws, or "Loading ..." until it has some.
+	 * The rows that a GlobalView draws ("Loading ..." until it has some), or a game view's state.
 	 */
 	static String rows(View v) {
 		try {
-			Field f = v.getClass().getDeclaredField("globalstr");
-			f.setAccessible(true);
-			String[] rows = (String[]) f.get(null);
+			if (v.getClass().getSimpleName().startsWith("GameView")) {
+				return " state " + field(v, "gamestart") + " speed " + field(v, "speed");
+			}
+			String[] rows = (String[]) field(v, "globalstr");
 			return rows == null ? " Loading ..." : " " + String.join(" / ", rows);
 		} catch (NoSuchFieldException | IllegalAccessException e) {
 			return "";
 		}
+	}
+
+	static Object field(Object o, String name) throws NoSuchFieldException, IllegalAccessException {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
 	}
 }

@@ -797,7 +797,10 @@ public class GameView1280_720 extends View{
 						indexscore=0;
 						gamestart=0;
 						slength=0;
+						// The series carries the score on: setLevel zeroes it, so it is put back.
+						int carried=Cont.score;
 						setLevel(level);
+						Cont.score=carried;
 						setagain();
 					}else{
 						setdelete();

@@ -718,7 +718,8 @@ public class GameView320_240 extends View{
 					{
 						// setLevel must run before setagain, so that level 5's preset rows use the
 						// reset indexscore and the new level.
-						level++;indexscore=0;gamestart=0;slength=0;setLevel(level);setagain();
+						// The series carries the score on: setLevel zeroes it, so it is put back.
+						int carried=Cont.score;level++;indexscore=0;gamestart=0;slength=0;setLevel(level);Cont.score=carried;setagain();
 					}else
 					{
 						// Message 20 is sent to the MenuMain handler after the resources are

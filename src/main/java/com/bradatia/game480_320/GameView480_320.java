@@ -648,7 +648,10 @@ public class GameView480_320 extends View {
                     indexscore=0;
                     gamestart=0;
                     slength=0;
+                    // The series carries the score on: setLevel zeroes it, so it is put back.
+                    int carried=Cont.score;
                     setLevel(level);
+                    Cont.score=carried;
                     setagain();
                 }else{
                     setdelete();

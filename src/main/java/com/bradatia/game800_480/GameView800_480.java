@@ -1018,7 +1018,10 @@ public class GameView800_480 extends View {
 						gamestart = 0;
 
 						slength = 0;
+						// The series carries the score on: setLevel zeroes it, so it is put back.
+						int carried = Cont.score;
 						setLevel(level);
+						Cont.score = carried;
 						setagain();
 						break;
 					default:
