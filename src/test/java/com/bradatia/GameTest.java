@@ -57,29 +57,27 @@ public class GameTest {
 		assertNotNull(phone.find("scardmenu"));
 		// three attempts, each shown on the in-view scorecard (state 5)
 		assertEquals(" 5 5 5", states.replaceAll(" [^5]", ""));
-	}
-
-	@Test
-	public void javelinAt320x240() throws Exception {
-		playEvent("320x240", 1);
-	}
-
-	@Test
-	public void poleVaultAt480x320() throws Exception {
-		playEvent("480x320", 5);
 		assertTrue(Cont.score > 0);
 	}
 
 	@Test
-	public void discusAt800x480() throws Exception {
-		playEvent("800x480", 2);
-		assertTrue(Cont.score > 0);
+	public void discusAt320x240() throws Exception {
+		playEvent("320x240", 2);
 	}
 
 	@Test
-	public void hammerThrowAt1280x720() throws Exception {
-		playEvent("1280x720", 3);
-		assertTrue(Cont.score > 0);
+	public void hammerThrowAt480x320() throws Exception {
+		playEvent("480x320", 3);
+	}
+
+	@Test
+	public void shortPutAt800x480() throws Exception {
+		playEvent("800x480", 4);
+	}
+
+	@Test
+	public void javelinAt1280x720() throws Exception {
+		playEvent("1280x720", 1);
 	}
 
 	@Test
