@@ -25,9 +25,9 @@ public class Unt {
 	 */
 	public static String scoreServer = "http://localhost:8765/";
 	/**
-	 * MIDP Graphics anchors.
+	 * MIDP Graphics anchors; LEFT (4) and TOP (16) are the defaults.
 	 */
-	public static final int HCENTER = 1, VCENTER = 2, LEFT = 4, RIGHT = 8, TOP = 16, BOTTOM = 32;
+	public static final int HCENTER = 1, VCENTER = 2, RIGHT = 8, BOTTOM = 32;
 
 	/**
 	 * Left edge of a box of width w whose anchor point is x.
