@@ -785,13 +785,15 @@ public class GameMan {
 					ret = (int) (Math.atan(a0/b0) /MPoint.paid * 180);
 				}
 			} else {
-				//特殊处理
+				//特殊处理: each axis gets the angle that the drags beside it give
 				if(b0==0.0&&a0>0){
-					ret = 0;
+					ret = -90;
 				}else if(b0==0.0&&a0<0){
-					ret = 180;
-				}else if(a0==0.0&&b0>0){
 					ret = 90;
+				}else if(a0==0.0&&b0>0){
+					ret = 180;
+				}else if(a0==0.0&&b0<0){
+					ret = 0;
 				}else{
 					ret = 270;
 				}

@@ -849,8 +849,8 @@ public class GameMan {
 			break;
 
 		// In ATAN mode a result with negative y lies within about -90..90; a result with positive
-		// y is shifted by 180 into about 90..270. The axis cases give fixed values of 0, 90 or
-		// 270.
+		// y is shifted by 180 into about 90..270. Each axis gets the angle that the drags beside
+		// it give (-90, 90, 180 or 0), and two equal points 270.
 		case 2:
 			if (bDouble != 0 && a != 0) {
 				if (bDouble > 0) {
@@ -861,11 +861,13 @@ public class GameMan {
 				}
 
 			} else if (bDouble == 0 && a > 0) {
-				dangle = 0;
-			} else if (bDouble == 0 && a > 0) {
-				dangle = 180;
-			} else if (a == 0 && bDouble > 0) {
+				dangle = -90;
+			} else if (bDouble == 0 && a < 0) {
 				dangle = 90;
+			} else if (a == 0 && bDouble > 0) {
+				dangle = 180;
+			} else if (a == 0 && bDouble < 0) {
+				dangle = 0;
 			} else {
 				dangle = 270;
 			}

@@ -774,13 +774,14 @@ public class GameMan {
             	angle=(int)(Math.acos((double)dy/dist)/MPoint.paid*180);
             	break;
             case 2:
-            	// On an axis, atan(dx/dy) is not used. dy==0 with dx>0 gives 0, dx==0 with dy>0
-            	// gives 90, and every other case here, including two equal points, gives 270.
+            	// On an axis, atan(dx/dy) is not used; each axis gets the angle that the drags beside
+            	// it give: dx>0 gives -90, dx<0 90, dy>0 180, dy<0 0, and two equal points 270.
             	if(dy==0||dx==0){
            		 
-            		if(dy==0&&dx>0) angle=0;
-	           		else if(dy==0&&dx>0) angle=180;
-	           		else if(dx==0&&dy>0) angle=90;
+            		if(dy==0&&dx>0) angle=-90;
+	           		else if(dy==0&&dx<0) angle=90;
+	           		else if(dx==0&&dy>0) angle=180;
+	           		else if(dx==0&&dy<0) angle=0;
 	           		else angle=270;
                  }
             	else{

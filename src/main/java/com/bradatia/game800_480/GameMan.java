@@ -1050,15 +1050,17 @@ public class GameMan {
 			d = (int) (getAcos(dy / long_line) / MPoint.paid * 180);
 			return d;
 		case ATAN:
-			// Zero-length axis cases: only dx > 0 returns 0 and dx == 0 with dy > 0 returns 90;
-			// every other case, including dx < 0 and the zero vector, falls through to 270.
+			// Axis cases return the angle that the drags beside them give: dx > 0 returns -90,
+			// dx < 0 90, dy > 0 180 and dy < 0 0; the zero vector falls through to 270.
 			if (dy == 0 || dx == 0) {
 				if (dy == 0 && dx > 0) {
-					return 0;
-				} else if (dy == 0 && dx > 0) {
-					return 180;
-				} else if (dx == 0 && dy > 0) {
+					return -90;
+				} else if (dy == 0 && dx < 0) {
 					return 90;
+				} else if (dx == 0 && dy > 0) {
+					return 180;
+				} else if (dx == 0 && dy < 0) {
+					return 0;
 				} else {
 					return 270;
 				}

@@ -115,4 +115,24 @@ public class GameRulesTest {
 			assertEquals("attempt " + c[0] + " speed " + c[1] + " angle " + c[2], c[3], view.man.pass);
 		}
 	}
+
+	/**
+	 * The ball's angle for a drag along an axis is the one that the drags beside it give, at
+	 * every screen size, so the thrown ball's frame does not jump there.
+	 */
+	@Test
+	public void ballAngleOnAnAxisMatchesTheDragsBesideIt() {
+		float[][] axes = { { 10, 0, 10, -0.01f }, { -10, 0, -10, -0.01f }, { 0, 10, 0.01f, 10 },
+				{ 0, -10, 0.01f, -10 } };
+		for (float[] a : axes) {
+			int[] axis = { com.bradatia.game320_240.GameMan.getDangle(0, 0, a[0], a[1], 2),
+					com.bradatia.game480_320.GameMan.getDangle(0, 0, a[0], a[1], 2),
+					GameMan.getDangle(0, 0, a[0], a[1], 2),
+					com.bradatia.game1280_720.GameMan.getDangle(0, 0, a[0], a[1], 2) };
+			int beside = GameMan.getDangle(0, 0, a[2], a[3], 2);
+			for (int angle : axis) {
+				assertEquals("drag " + a[0] + "," + a[1], beside, angle, 1);
+			}
+		}
+	}
 }
