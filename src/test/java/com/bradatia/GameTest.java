@@ -15,6 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.bradatia.game1280_720.GameView1280_720;
+import com.bradatia.game320_240.GameView320_240;
+import com.bradatia.game480_320.GameView480_320;
+import com.bradatia.game800_480.GameView800_480;
 import com.bradatia.unt.Cont;
 
 /**
@@ -124,6 +128,38 @@ public class GameTest {
 		phone.tap(96, 60);
 		phone.click("gamemenu4");
 		assertNotNull(phone.dialog());
+	}
+
+	/**
+	 * On the in-view scorecard (state 5) sound and menu are drawn at the top edge and answer there,
+	 * at every size, without going on to the next attempt.
+	 */
+	@Test
+	public void scorecardSoundAndMenuAnswerWhereTheyAreDrawn() throws Exception {
+		Phone phone = new Phone("800x480").toMenu(true);
+		MenuMain menu = (MenuMain) phone.activity;
+		View[] views = { new GameView320_240(menu), new GameView480_320(menu), new GameView800_480(menu),
+				new GameView1280_720(menu) };
+		for (View view : views) {
+			view.getClass().getMethod("setStop").invoke(view);
+			java.lang.reflect.Field state = view.getClass().getDeclaredField("gamestart");
+			state.setAccessible(true);
+			state.setInt(view, 5);
+			int sound = Cont.isSound;
+			tap(phone, view, 32, 20);
+			assertEquals(1 - sound, Cont.isSound);
+			assertEquals(Cont.isSound == 1, phone.musicPlays());
+			tap(phone, view, 96, 20);
+			assertNotNull(phone.find("gamemenu1"));
+			assertEquals(5, state.getInt(view));
+			phone.click("gamemenu3");
+		}
+	}
+
+	static void tap(Phone p, View view, int x, int y) {
+		view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		p.follow();
 	}
 
 	/**

@@ -393,7 +393,8 @@ public class GameView1280_720 extends View{
 	boolean isKEY_OK=false;
 	/** 触屏事件响应函数控制 */
 	public boolean onTouchDown(int x, int y) {
-		int btpanelh=gbox.tpanel.getHeight();
+		// On the scorecard sound and menu are drawn at the top edge.
+		int btpanelh=gamestart==5?0:gbox.tpanel.getHeight();
 		/** touch按下 音量键区(在菜单键左边) */
 		if (Unt.CheckTouch(
 				x, y,
@@ -461,7 +462,7 @@ public class GameView1280_720 extends View{
 
 	/** touch 释放 */
 	public boolean onTouchUp(int x, int y) {
-		int btpanelh=gbox.tpanel.getHeight();
+		int btpanelh=gamestart==5?0:gbox.tpanel.getHeight();
 		/** 音量key 释放 */
 		if (Unt.CheckTouch(
 				x, y,
@@ -496,7 +497,7 @@ public class GameView1280_720 extends View{
 		}else if (Unt.CheckTouch(
 				x, y,
 				imgbtn_menu1.getWidth()+imgbtn_sound_open1.getWidth(),
-				btpanelh,
+				gbox.tpanel.getHeight(),
 				imgbtn_play1.getWidth(),
 				imgbtn_play1.getHeight())){
 			isKEY_PAUSE=false;
@@ -676,7 +677,7 @@ public class GameView1280_720 extends View{
 	}
 	/** 触摸位置判断控制 */
 	public boolean onTouchMove(int x, int y) {
-		int btpanelh=gbox.tpanel.getHeight();
+		int btpanelh=gamestart==5?0:gbox.tpanel.getHeight();
 		/** touch 音量key */
 		if (Unt.CheckTouch(
 				x, y,

@@ -362,12 +362,13 @@ public class GameView320_240 extends View{
 	
 	/**
 	 * Press feedback only. The action happens on release in onTouchUp. The sound button sits at x
-	 * = 0, the menu button after it and play/pause after both, all at the top panel's height.
+	 * = 0, the menu button after it and play/pause after both, all at the top panel's height, but
+	 * on the scorecard sound and menu sit at y = 0.
 	 * Returns true when a button consumed the touch.
 	 */
 	public boolean onTouchDown(int x,int y){
 			boolean touch=false;
-			int btny=gbox.tpanel.getHeight();
+			int btny=gamestart==5?0:gbox.tpanel.getHeight();
 			if(Unt.CheckTouch(x, y, 0, btny, this.imgbtn_menu1.getWidth(), this.imgbtn_menu1.getHeight()))
 			{
 				////声音
@@ -411,7 +412,7 @@ public class GameView320_240 extends View{
 	}
 	public boolean onTouchUp(int x,int y){
 		boolean touch=false;
-		int btny=gbox.tpanel.getHeight();
+		int btny=gamestart==5?0:gbox.tpanel.getHeight();
 		if(Unt.CheckTouch(x, y, 0, btny, this.imgbtn_menu1.getWidth(), this.imgbtn_menu1.getHeight()))
 		{
 			////声音
@@ -435,7 +436,7 @@ public class GameView320_240 extends View{
 			isKEY_MENU=false;touch=true;
 			
 		}else if(Unt.CheckTouch(x, y,this.imgbtn_menu1.getWidth()+this.imgbtn_sound_open1.getWidth()
-				, btny, this.imgbtn_play1.getWidth(), this.imgbtn_play1.getHeight()))
+				, gbox.tpanel.getHeight(), this.imgbtn_play1.getWidth(), this.imgbtn_play1.getHeight()))
 		{
 			// Toggles pause and redraws at once, because Logic() does not redraw while paused.
 			isKEY_PAUSE=false;touch=true;isKEY_PLAY=(isKEY_PLAY?false:true);postInvalidate();
@@ -624,7 +625,7 @@ public class GameView320_240 extends View{
 	 */
 	public boolean onTouchMove(int x,int y){
 		boolean touch=false;
-		int btny=gbox.tpanel.getHeight();
+		int btny=gamestart==5?0:gbox.tpanel.getHeight();
 		if(Unt.CheckTouch(x, y, 0, btny, this.imgbtn_menu1.getWidth(), this.imgbtn_menu1.getHeight())){
 			////声音
 			isKEY_SOUND=true;

@@ -341,8 +341,8 @@ public class GameView480_320 extends View {
     public boolean onTouchDown(int x, int y) {
         boolean ret=false;
         // The top buttons sit below the tpanel strip, left to right in this order: sound, menu,
-        // play/pause.
-        int y2=gbox.tpanel.getHeight();
+        // play/pause; on the scorecard sound and menu sit at the top edge.
+        int y2=gamestart==5?0:gbox.tpanel.getHeight();
         if(Unt.CheckTouch(x, y, 0,y2 , imgbtn_menu1.getWidth(), imgbtn_menu1.getHeight())){
             isKEY_SOUND=true;
             ret=true;
@@ -379,7 +379,7 @@ public class GameView480_320 extends View {
      */
     public boolean onTouchUp(int x, int y) {
         boolean ret=false;
-        int y2=gbox.tpanel.getHeight();
+        int y2=gamestart==5?0:gbox.tpanel.getHeight();
         if(Unt.CheckTouch(x, y, 0,y2 , imgbtn_menu1.getWidth(), imgbtn_menu1.getHeight())){
             if(Cont.isSound==1){
             Cont.isSound=0;
@@ -400,7 +400,7 @@ public class GameView480_320 extends View {
             isKEY_MENU=false;
             ret=true;
         }else
-        if(Unt.CheckTouch(x, y, imgbtn_menu1.getWidth()+imgbtn_sound_open1.getWidth(),y2 , imgbtn_play1.getWidth(), imgbtn_play1.getHeight())){
+        if(Unt.CheckTouch(x, y, imgbtn_menu1.getWidth()+imgbtn_sound_open1.getWidth(),gbox.tpanel.getHeight() , imgbtn_play1.getWidth(), imgbtn_play1.getHeight())){
             isKEY_PAUSE=false;
             // This toggles pause. While isKEY_PLAY is true, Logic only sleeps and the on-screen
             // controls ignore input.
@@ -562,7 +562,7 @@ public class GameView480_320 extends View {
      * action.
      */
     public boolean onTouchMove(int x, int y) {
-        int y2=gbox.tpanel.getHeight();
+        int y2=gamestart==5?0:gbox.tpanel.getHeight();
         if(Unt.CheckTouch(x, y, 0,y2 , imgbtn_menu1.getWidth(), imgbtn_menu1.getHeight())){
             isKEY_SOUND=true;
         }else{

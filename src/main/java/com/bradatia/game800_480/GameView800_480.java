@@ -425,8 +425,8 @@ public class GameView800_480 extends View {
 
 	// --------控制按钮---------//
 	public void paintBtn(Canvas g) {
-		// On the scorecard the buttons draw at y 0 instead of below the top panel; touch checks
-		// still use the panel height.
+		// On the scorecard the buttons draw at y 0 instead of below the top panel, and the touch
+		// checks follow them there.
 		if (gamestart != 5) {
 			drawBtnSound(g, paint, gbox.tpanel.getHeight());
 			drawBtnMenu(g, paint, gbox.tpanel.getHeight());
@@ -554,10 +554,11 @@ public class GameView800_480 extends View {
 		/**
 		 * 声音控制
 		 */
-		int h = gbox.tpanel.getHeight();
+		int h = gamestart == 5 ? 0 : gbox.tpanel.getHeight();
 
-		// The sound, menu and pause hit boxes sit side by side under the top panel, so the first
-		// match wins; their widths come from different bitmaps than the drawing code uses.
+		// The sound, menu and pause hit boxes sit side by side under the top panel (sound and menu
+		// at the top on the scorecard), so the first match wins; their widths come from different
+		// bitmaps than the drawing code uses.
 		if (Unt.CheckTouch(x, y, 0, h, imgbtn_menu1.getWidth(),
 				imgbtn_menu1.getHeight())) {
 			isKEY_SOUND = true;
@@ -616,7 +617,7 @@ public class GameView800_480 extends View {
 		/**
 		 * 声音控制
 		 */
-		int h = gbox.tpanel.getHeight();
+		int h = gamestart == 5 ? 0 : gbox.tpanel.getHeight();
 		if (Unt.CheckTouch(x, y, 0, h, imgbtn_menu1.getWidth(),
 				imgbtn_menu1.getHeight())) {
 
@@ -646,7 +647,7 @@ public class GameView800_480 extends View {
 			isKEY_MENU = false;
 			ishasaction = true;
 		} else if (Unt.CheckTouch(x, y, imgbtn_menu1.getWidth()
-				+ imgbtn_sound_open1.getWidth(), h, imgbtn_play1.getWidth(),
+				+ imgbtn_sound_open1.getWidth(), gbox.tpanel.getHeight(), imgbtn_play1.getWidth(),
 				imgbtn_play1.getHeight())) {
 
 			isKEY_PAUSE = false;
@@ -899,7 +900,7 @@ public class GameView800_480 extends View {
 		/**
 		 * 声音控制
 		 */
-		int h = gbox.tpanel.getHeight();
+		int h = gamestart == 5 ? 0 : gbox.tpanel.getHeight();
 
 		if (Unt.CheckTouch(x, y, 0, h, imgbtn_menu1.getWidth(),
 				imgbtn_menu1.getHeight())) {
