@@ -159,6 +159,9 @@ public class Gamebox {
 	 */
 	public void drawbdst(Canvas canvas,Paint paint,int x,int y,int numb){
 		Unt.drawBitmap(canvas, paint, bdst, x, y, 17);
+		if(numb<0){
+			return;
+		}
 		if(numb<10){//1자리수
 			Unt.drawBitmap(canvas, paint, sdstnumb[0], x, y+5, 24);
 			Unt.drawBitmap(canvas, paint, sdstnumb[numb], x, y+5, 20);

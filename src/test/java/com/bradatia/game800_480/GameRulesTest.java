@@ -2,6 +2,9 @@ package com.bradatia.game800_480;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.MotionEvent;
 
 import org.junit.Before;
@@ -134,5 +137,12 @@ public class GameRulesTest {
 				assertEquals("drag " + a[0] + "," + a[1], beside, angle, 1);
 			}
 		}
+	}
+
+	@Test
+	public void distanceMarkOfANegativeNumberShowsItsBadgeAndNoDigits() {
+		Bitmap screen = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		view.gbox.drawbdst(new Canvas(screen), new Paint(), 50, 0, -5);
+		assertEquals(view.gbox.bdst.getPixel(25, 10), screen.getPixel(55, 10));
 	}
 }
