@@ -423,15 +423,15 @@ public class GameView1280_720 extends View{
 		} else if(!isKEY_PLAY){
 			switch(gamestart){
 			case 1:
-				// The arrow keys act on release: onTouchUp sets isKEY_LEFT and isKEY_RIGHT true
-				// and calls key_left or key_right. On press these are cleared.
+				// The arrow keys act on release: onTouchUp clears isKEY_LEFT and isKEY_RIGHT
+				// and calls key_left or key_right. On press these are set, to show them pressed.
 				if (Unt.CheckTouch(
 						x, y,
 						20,
 						Cont.h/2+10, 
 						imgbtn_keyleft1.getWidth(),
 						imgbtn_keyleft1.getHeight())) {
-					isKEY_LEFT = false;
+					isKEY_LEFT = true;
 					return true;
 				} else if (Unt.CheckTouch(
 						x, y,
@@ -439,7 +439,7 @@ public class GameView1280_720 extends View{
 						Cont.h/2+10, 
 						imgbtn_keyright1.getWidth(),
 						imgbtn_keyright1.getHeight())) {
-					isKEY_RIGHT = false;
+					isKEY_RIGHT = true;
 					return true;
 				} 
 				break;			
@@ -515,7 +515,7 @@ public class GameView1280_720 extends View{
 						Cont.h/2+10, 
 						imgbtn_keyleft1.getWidth(),
 						imgbtn_keyleft1.getHeight())) {
-					isKEY_LEFT = true;
+					isKEY_LEFT = false;
 					key_left();
 					return true;
 				} else if (Unt.CheckTouch(
@@ -524,7 +524,7 @@ public class GameView1280_720 extends View{
 						Cont.h/2+10, 
 						imgbtn_keyright1.getWidth(),
 						imgbtn_keyright1.getHeight())) {
-					isKEY_RIGHT = true;
+					isKEY_RIGHT = false;
 					key_right();
 					return true;
 				} 

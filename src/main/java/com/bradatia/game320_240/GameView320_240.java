@@ -388,13 +388,13 @@ public class GameView320_240 extends View{
 				if (gamestart == 1) {
 					if (Unt.CheckTouch(x, y, 0, Cont.h / 2 + 10, this.imgbtn_keyleft1.getWidth(),
 							this.imgbtn_keyleft1.getHeight())) {
-						// The arrows set their flag to false on press and true on release, so
-						// drawBtnscreen shows the *1 image after release.
-						isKEY_LEFT = false;
+						// The arrows set their flag on press and clear it on release, so
+						// drawBtnscreen shows the *1 (pressed) image while held.
+						isKEY_LEFT = true;
 						touch = true;
 					} else if (Unt.CheckTouch(x, y, Cont.w - this.imgbtn_keyright1.getWidth(), Cont.h / 2 + 10,
 							this.imgbtn_keyright1.getWidth(), this.imgbtn_keyright1.getHeight())) {
-						isKEY_RIGHT = false;
+						isKEY_RIGHT = true;
 						touch = true;
 					}
 				} else if (gamestart == 2) {
@@ -445,12 +445,12 @@ public class GameView320_240 extends View{
 			////方向键
 			if (gamestart == 1) {
 				if (Unt.CheckTouch(x, y, 0, Cont.h / 2 + 10, this.imgbtn_keyleft1.getWidth(), this.imgbtn_keyleft1.getHeight())) {
-					isKEY_LEFT = true;
+					isKEY_LEFT = false;
 					key_left();
 					touch = true;
 				} else if (Unt.CheckTouch(x, y, Cont.w - this.imgbtn_keyright1.getWidth(), Cont.h / 2 + 10,
 						this.imgbtn_keyright1.getWidth(), this.imgbtn_keyright1.getHeight())) {
-					isKEY_RIGHT = true;
+					isKEY_RIGHT = false;
 					key_right();
 					touch = true;
 				}

@@ -357,11 +357,11 @@ public class GameView480_320 extends View {
         }else if(!isKEY_PLAY){
             if(gamestart==1){
                 if(Unt.CheckTouch(x, y, 0,Cont.h/2+10 , imgbtn_keyleft1.getWidth(), imgbtn_keyleft1.getHeight())){
-                    isKEY_LEFT=false;
+                    isKEY_LEFT=true;
                     ret=true;
                 }else 
                 if(Unt.CheckTouch(x, y, Cont.w-imgbtn_keyright1.getWidth(),Cont.h/2+10 , imgbtn_keyright1.getWidth(), imgbtn_keyright1.getHeight())){
-                    isKEY_RIGHT=false;
+                    isKEY_RIGHT=true;
                     ret=true;
                 }
             }else if(gamestart==2){
@@ -412,12 +412,12 @@ public class GameView480_320 extends View {
                 if(gamestart==1){
                     if(Unt.CheckTouch(x, y, 0,Cont.h/2+10 , imgbtn_keyleft1.getWidth(), imgbtn_keyleft1.getHeight())){
                         key_left();
-                        isKEY_LEFT=true;
+                        isKEY_LEFT=false;
                         return true;
                     }else 
                     if(Unt.CheckTouch(x, y, Cont.w-imgbtn_keyright1.getWidth(),Cont.h/2+10 , imgbtn_keyright1.getWidth(), imgbtn_keyright1.getHeight())){
                         key_right();
-                        isKEY_RIGHT=true;
+                        isKEY_RIGHT=false;
                         return true;
                     }
                 }else if(gamestart==2){

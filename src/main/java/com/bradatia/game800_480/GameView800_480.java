@@ -575,18 +575,18 @@ public class GameView800_480 extends View {
 		} else if (!isKEY_PLAY) {
 			//助跑
 			if (gamestart==1) {
-			// Press and release are inverted for the arrows: down clears the flag and up sets it
-			// and acts, so one tap counts once, on release.
+			// Down sets the arrow's flag to show it pressed; up clears it and acts, so one tap
+			// counts once, on release.
 			if (Unt.CheckTouch(x, y, 20 ,Cont.h
 							/ 2 + 10, imgbtn_keyleft1.getWidth(),
 					imgbtn_keyleft1.getHeight())) {
-				isKEY_LEFT = false;
+				isKEY_LEFT = true;
 				ishasaction = true;
 			} else if (Unt.CheckTouch(x, y, Cont.w
 							- imgbtn_keyright1.getWidth() - 20, Cont.h
 							/ 2 + 10, imgbtn_keyright1.getWidth(),
 					imgbtn_keyright1.getHeight())) {
-				isKEY_RIGHT = false;
+				isKEY_RIGHT = true;
 				ishasaction = true;
 			}
 			}else{
@@ -660,7 +660,7 @@ public class GameView800_480 extends View {
 							/ 2 + 10, imgbtn_keyleft1.getWidth(),
 					imgbtn_keyleft1.getHeight())) {
 
-				isKEY_LEFT = true;
+				isKEY_LEFT = false;
 				key_left();
 				ishasaction = true;
 			} else if (Unt.CheckTouch(x, y, Cont.w
@@ -668,7 +668,7 @@ public class GameView800_480 extends View {
 							/ 2 + 10, imgbtn_keyright1.getWidth(),
 					imgbtn_keyright1.getHeight())) {
 
-				isKEY_RIGHT = true;
+				isKEY_RIGHT = false;
 				key_right();
 				ishasaction = true;
 			}
