@@ -60,9 +60,8 @@ public class Main extends Activity implements MData{
 		toIntent = new Intent();
 		toIntent.setAction("com.bradatia.MenuMain");
 		startActivity(toIntent);
-		// Calling onDestroy here runs super.onDestroy and then finish, so this activity closes
-		// once the menu activity is started.
-		onDestroy();
+		// This activity closes once the menu activity is started.
+		finish();
 	}
 
 		void getUserInfo(){
@@ -159,7 +158,7 @@ public class Main extends Activity implements MData{
 		builder.setPositiveButton("Yes",
 				new android.content.DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						onDestroy();
+						finish();
 					}
 				});
 

@@ -60,10 +60,9 @@ public class MPoint {
 		control1.x = (float)(start.x + l * sinn);
 		control1.y = (float)(start.y - l * coss);
 		MPoint control2 = new MPoint();
-		// When ff is 90 or more, control2.x stays 0, so the curve bends toward x=0.
 		if(ff<=45){
 			control2.x = (float)(start.x + l * sinn + l * coss);
-		}else if(ff<90){
+		}else{
 			control2.x = (float)(start.x + l * sinn * 2);
 		}
 		control2.y = start.y + endyleng;
