@@ -52,6 +52,7 @@ public class MenuMain extends Activity implements MData
 	GameView1280_720 gmview1280_720;
 	
 	final int DIALOG3 = 3;
+	boolean scoreSaved;//the game on the scorecard is in the top-score table
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -1191,6 +1192,7 @@ public class MenuMain extends Activity implements MData
 	{
 	
 		
+		scoreSaved = false;
 		setContentView(R.layout.drawscorecard);
 
 		
@@ -1198,8 +1200,7 @@ public class MenuMain extends Activity implements MData
 		btn_sumbitback.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) 
 			{
-				// The score is saved on both exits from the scorecard. Calling saveTopScore twice
-				// for one game would insert the same score twice.
+				// The score is saved on both exits from the scorecard, once for one game.
 				saveTopScore();
 				Message message = new Message();
 				message.what = 3;
@@ -1249,6 +1250,8 @@ public class MenuMain extends Activity implements MData
 	
 	void saveTopScore()
 	{
+		if(scoreSaved) return;
+		scoreSaved = true;
 		// The incoming score goes into slot 5, the slot past the five shown by toTop, so Topscore
 		// must hold at least six entries. After the sort the lowest of the six sits last and is
 		// the one dropped.
