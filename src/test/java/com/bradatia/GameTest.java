@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +144,7 @@ public class GameTest {
 				new GameView1280_720(menu) };
 		for (View view : views) {
 			view.getClass().getMethod("setStop").invoke(view);
-			java.lang.reflect.Field state = view.getClass().getDeclaredField("gamestart");
+			Field state = view.getClass().getDeclaredField("gamestart");
 			state.setAccessible(true);
 			state.setInt(view, 5);
 			int sound = Cont.isSound;
