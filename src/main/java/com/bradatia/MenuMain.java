@@ -65,27 +65,27 @@ public class MenuMain extends Activity implements MData
 		 // appears first.
 		 toMenu();
 		 
-		 // Cont.h picks both the drawable_id code (101 to 104) and which single game view is
-		 // built. Any other height leaves drawable_id at 0, and every switch on drawable_id then
-		 // does nothing, so the game view is never shown.
+		 // Cont.h picks both the drawable_id code (drawable_ldpi to drawable_xhdpi) and which
+		 // single game view is built. Any other height leaves drawable_id at 0, and every switch
+		 // on drawable_id then does nothing, so the game view is never shown.
 		 switch(Cont.h) {
 			    case 240:
-			    	drawable_id = 101;
+			    	drawable_id = drawable_ldpi;
 			    	if (gmview320_240 == null)gmview320_240 = new GameView320_240(context);
 			        break;         
 			    
 			    case 320:
-			    	drawable_id = 102;
+			    	drawable_id = drawable_mdpi;
 			    	if (gmview480_320 == null)gmview480_320 = new GameView480_320(context);
 			    	break;          
 			     
 			    case 480:
-			    	drawable_id = 103;
+			    	drawable_id = drawable_hdpi;
 			    	if (gmview800_480 == null)gmview800_480 = new GameView800_480(context);
 			        break;     
 			        
 			    case 720:
-			    	drawable_id = 104;
+			    	drawable_id = drawable_xhdpi;
 			    	if (gmview1280_720 == null)gmview1280_720 = new GameView1280_720(context);
 			        break;     
 			        
@@ -98,54 +98,52 @@ public class MenuMain extends Activity implements MData
 	}
 	
 	/**
-	 * The handler is the single dispatch point for screen changes. Codes: 3 main menu, 10 game
-	 * start, 11 instruction chooser, 12 top scores, 13 global scorecard, 14 about, 18 level
-	 * select, 4 show the game view, 19 in-game menu, 20 scorecard, 110 instruction text, 15 exit
-	 * dialog, 21 name and email dialog. Codes that are not listed are ignored.
+	 * The handler is the single dispatch point for screen changes. Its codes are the screens
+	 * of MData; codes that are not listed are ignored.
 	 */
 	public Handler handler = new Handler() 
 	{
 		@Override
 		public void handleMessage(Message msg) {
 			switch(msg.what) {
-			case 3:
+			case MENU:
 				toMenu();
 				break;
-			case 10:
+			case GAMESTART:
 				toGamestart();
 				break;
-			case 11:
+			case INSTRUCTIONS:
 				toInstructionsSelect();
 				break;
-			case 12:
+			case TOPSCORECARD:
 				toTop();
 				break;
-			case 13:
+			case GLOBALSCORECARD:
 				toGlobalscorecard();
 				break;
-			case 14:
+			case ABOUT:
 				toAbout();
 				break;
-			case 18:
+			case GAMESELECT:
 				toGameSelect();
 				break;
-			case 4:
+			case GAME:
 				System.out.println("toGame()");
 				toGame();
 				break;
-			case 19:
+			case GAMEMENU:
 				toGameMenu();
 				break;
-			case 20:
+			case SCORECARD:
 				toScoreCard();
 				break;
-			case 110:
+			case INSTRUCTIONS_To:
 				toInstructions();
 				break;
-			case 15:
+			case EXIT:
 				toexitdialog();
 				break;
-			case 21:
+			case SUMBIT:
 				showDialog(DIALOG3);
 				break;
 			
@@ -175,7 +173,7 @@ public class MenuMain extends Activity implements MData
 			{
 				
 				Message message = new Message();
-				message.what = 3;
+				message.what = MENU;
 				handler.sendMessage(message);
 			}
 		});
@@ -218,7 +216,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View v) {
 				level = 1;
 				Message message = new Message();
-				message.what = 110;
+				message.what = INSTRUCTIONS_To;
 				handler.sendMessage(message);
 			}
 		});
@@ -228,7 +226,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View v) {
 				level = 2;
 				Message message = new Message();
-				message.what = 110;
+				message.what = INSTRUCTIONS_To;
 				handler.sendMessage(message);
 			}
 		});
@@ -238,7 +236,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View v) {
 				level = 3;
 				Message message = new Message();
-				message.what = 110;
+				message.what = INSTRUCTIONS_To;
 				handler.sendMessage(message);
 			}
 		});
@@ -248,7 +246,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View v) {
 				level = 4;
 				Message message = new Message();
-				message.what = 110;
+				message.what = INSTRUCTIONS_To;
 				handler.sendMessage(message);
 			}
 		});
@@ -258,7 +256,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View v) {
 				level = 5;
 				Message message = new Message();
-				message.what = 110;
+				message.what = INSTRUCTIONS_To;
 				handler.sendMessage(message);
 			}
 		});
@@ -275,27 +273,27 @@ public class MenuMain extends Activity implements MData
      System.out.println("drawable_id="+drawable_id);
   	 
       switch(drawable_id) {
-	    case 101:
+	    case drawable_ldpi:
 	    	
 	    	setContentView(gmview320_240);
 
 	        break;         
 	    
-	    case 102:
+	    case drawable_mdpi:
 	    	
 	    	
 	    	setContentView(gmview480_320);
 
 	    	break;          
 	     
-	    case 103:
+	    case drawable_hdpi:
 	    	
   
 	    	setContentView(gmview800_480);
 
 	        break;     
 	       
-	    case 104:  
+	    case drawable_xhdpi:  
 	    	
 	    	setContentView(gmview1280_720);
 
@@ -347,7 +345,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View view) {
 				
 				Message message = new Message();
-				message.what = 10;
+				message.what = GAMESTART;
 				handler.sendMessage(message);
 			}
 		});
@@ -357,7 +355,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View view) {	
 				
 				Message message = new Message();
-				message.what = 11;
+				message.what = INSTRUCTIONS;
 				handler.sendMessage(message);	
 			}
 		});
@@ -366,7 +364,7 @@ public class MenuMain extends Activity implements MData
 		btn_menu[2].setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				Message message = new Message();
-				message.what = 12;
+				message.what = TOPSCORECARD;
 				handler.sendMessage(message);
 				
 			}
@@ -377,7 +375,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View view) {
 				
 				Message message = new Message();
-				message.what = 13;
+				message.what = GLOBALSCORECARD;
 				handler.sendMessage(message);
 				
 			}
@@ -388,7 +386,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View view) {	
 										
 				Message message = new Message();
-				message.what = 14;
+				message.what = ABOUT;
 				handler.sendMessage(message);
 			}
 		});
@@ -425,7 +423,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View view)
 			{	
 				Message message = new Message();
-				message.what = 18;
+				message.what = GAMESELECT;
 				handler.sendMessage(message);
 			}
 		});
@@ -439,7 +437,7 @@ public class MenuMain extends Activity implements MData
 				// buttons set it to 0. The game view tells the two entry paths apart by this
 				// value.
 				switch(drawable_id) {
-			    case 101:
+			    case drawable_ldpi:
 			    	if (gmview320_240 == null)gmview320_240 = new GameView320_240(context);
 			    	// The order is level, reset, index, then start. setagain runs after setLevel,
 			    	// so the reset applies to the chosen level.
@@ -450,7 +448,7 @@ public class MenuMain extends Activity implements MData
 			    	
 			        break;         
 			    
-			    case 102:
+			    case drawable_mdpi:
 			    	if (gmview480_320 == null)gmview480_320 = new GameView480_320(context);
 			    	gmview480_320.setLevel(1);
 			    	gmview480_320.setagain();
@@ -459,7 +457,7 @@ public class MenuMain extends Activity implements MData
 			    	
 			    	break;          
 			     
-			    case 103:
+			    case drawable_hdpi:
 			    	if (gmview800_480 == null)gmview800_480 = new GameView800_480(context);
 			    	gmview800_480.setLevel(1);
 			    	gmview800_480.setagain();
@@ -467,7 +465,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview800_480.setStarte();
 			        break;     
 			       
-			    case 104:  
+			    case drawable_xhdpi:  
 			    	if (gmview1280_720 == null)gmview1280_720 = new GameView1280_720(context);
 			    	gmview1280_720.setLevel(1);
 			    	gmview1280_720.setagain();
@@ -488,7 +486,7 @@ public class MenuMain extends Activity implements MData
 				}
 				
 				Message message = new Message();
-				message.what = 4;
+				message.what = GAME;
 				handler.sendMessage(message);
 				
 			}
@@ -498,7 +496,7 @@ public class MenuMain extends Activity implements MData
 			@Override
 			public void onClick(View v) {
 				Message message = new Message();
-				message.what = 3;
+				message.what = MENU;
 				handler.sendMessage(message);
 			}
 			
@@ -567,7 +565,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View view)
 			{	
 				Message message = new Message();
-				message.what = 11;
+				message.what = INSTRUCTIONS;
 				handler.sendMessage(message);
 			}
 		});
@@ -581,7 +579,7 @@ public class MenuMain extends Activity implements MData
 			{
 				
 				Message message = new Message();
-				message.what = 3;
+				message.what = MENU;
 				handler.sendMessage(message);
 			}
 		});
@@ -626,7 +624,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View view) 
 			{
 				Message message = new Message();
-				message.what = 3;
+				message.what = MENU;
 				handler.sendMessage(message);
 			}
 		});
@@ -688,7 +686,7 @@ public class MenuMain extends Activity implements MData
 		{
 			public void onClick(View view) {
 				Message message = new Message();
-				message.what = 3;
+				message.what = MENU;
 				handler.sendMessage(message);
 			}
 		});
@@ -731,7 +729,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View view) {
 				
 				Message message = new Message();
-				message.what = 3;
+				message.what = MENU;
 				handler.sendMessage(message);
 			}
 		});
@@ -777,7 +775,7 @@ public class MenuMain extends Activity implements MData
 			{
 				
 				Message message = new Message();
-				message.what = 3;
+				message.what = MENU;
 				handler.sendMessage(message);
 			}
 		});
@@ -819,7 +817,7 @@ public class MenuMain extends Activity implements MData
 				// 1 to 5 passed to setLevel. Any change to one button must be mirrored in all five
 				// and in each resolution case.
 				switch(drawable_id) {
-			    case 101:
+			    case drawable_ldpi:
 			    	if (gmview320_240 == null)gmview320_240 = new GameView320_240(context);
 			    	gmview320_240.setLevel(1);
 			    	gmview320_240.setagain();
@@ -828,7 +826,7 @@ public class MenuMain extends Activity implements MData
 			    	
 			        break;         
 			    
-			    case 102:
+			    case drawable_mdpi:
 			    	if (gmview480_320 == null)gmview480_320 = new GameView480_320(context);
 			    	gmview480_320.setLevel(1);
 			    	gmview480_320.setagain();
@@ -837,7 +835,7 @@ public class MenuMain extends Activity implements MData
 			    	
 			    	break;          
 			     
-			    case 103:
+			    case drawable_hdpi:
 			    	if (gmview800_480 == null)gmview800_480 = new GameView800_480(context);
 			    	gmview800_480.setLevel(1);
 			    	gmview800_480.setagain();
@@ -845,7 +843,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview800_480.setStarte();
 			        break;     
 			       
-			    case 104:  
+			    case drawable_xhdpi:  
 			    	if (gmview1280_720 == null)gmview1280_720 = new GameView1280_720(context);
 			    	gmview1280_720.setLevel(1);
 			    	gmview1280_720.setagain();
@@ -863,7 +861,7 @@ public class MenuMain extends Activity implements MData
 				}
 				
 				Message message = new Message();
-				message.what = 4;
+				message.what = GAME;
 				handler.sendMessage(message);
 			}
 		});
@@ -872,7 +870,7 @@ public class MenuMain extends Activity implements MData
 			@Override
 			public void onClick(View v) {
 				switch(drawable_id) {
-			    case 101:
+			    case drawable_ldpi:
 			    	if (gmview320_240 == null)gmview320_240 = new GameView320_240(context);
 			    	gmview320_240.setLevel(2);
 			    	gmview320_240.setagain();
@@ -880,7 +878,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview320_240.setStarte();
 			        break;         
 			    
-			    case 102:
+			    case drawable_mdpi:
 			    	if (gmview480_320 == null)gmview480_320 = new GameView480_320(context);
 			    	gmview480_320.setLevel(2);
 			    	gmview480_320.setagain();
@@ -888,7 +886,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview480_320.setStarte();
 			    	break;          
 			     
-			    case 103:
+			    case drawable_hdpi:
 			    	if (gmview800_480 == null)gmview800_480 = new GameView800_480(context);
 			    	gmview800_480.setLevel(2);
 			    	gmview800_480.setagain();
@@ -896,7 +894,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview800_480.setStarte();
 			        break;     
 			       
-			    case 104:  
+			    case drawable_xhdpi:  
 			    	if (gmview1280_720 == null)gmview1280_720 = new GameView1280_720(context);
 			    	gmview1280_720.setLevel(2);
 			    	gmview1280_720.setagain();
@@ -914,7 +912,7 @@ public class MenuMain extends Activity implements MData
 				}
 				
 				Message message = new Message();
-				message.what = 4;
+				message.what = GAME;
 				handler.sendMessage(message);
 				
 			}
@@ -925,7 +923,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View v) {
 				
 				switch(drawable_id) {
-			    case 101:
+			    case drawable_ldpi:
 			    	if (gmview320_240 == null)gmview320_240 = new GameView320_240(context);
 			    	gmview320_240.setLevel(3);
 			    	gmview320_240.setagain();
@@ -933,7 +931,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview320_240.setStarte();
 			        break;         
 			    
-			    case 102:
+			    case drawable_mdpi:
 			    	if (gmview480_320 == null)gmview480_320 = new GameView480_320(context);
 			    	gmview480_320.setLevel(3);
 			    	gmview480_320.setagain();
@@ -941,7 +939,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview480_320.setStarte();
 			    	break;          
 			     
-			    case 103:
+			    case drawable_hdpi:
 			    	if (gmview800_480 == null)gmview800_480 = new GameView800_480(context);
 			    	gmview800_480.setLevel(3);
 			    	gmview800_480.setagain();
@@ -949,7 +947,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview800_480.setStarte();
 			        break;     
 			       
-			    case 104:  
+			    case drawable_xhdpi:  
 			    	if (gmview1280_720 == null)gmview1280_720 = new GameView1280_720(context);
 			    	gmview1280_720.setLevel(3);
 			    	gmview1280_720.setagain();
@@ -967,7 +965,7 @@ public class MenuMain extends Activity implements MData
 				}
 				
 				Message message = new Message();
-				message.what = 4;
+				message.what = GAME;
 				handler.sendMessage(message);
 			}
 		});
@@ -977,7 +975,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View v) {
 				
 				switch(drawable_id) {
-			    case 101:
+			    case drawable_ldpi:
 			    	if (gmview320_240 == null)gmview320_240 = new GameView320_240(context);
 			    	gmview320_240.setLevel(4);
 			    	gmview320_240.setagain();
@@ -985,7 +983,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview320_240.setStarte();
 			        break;         
 			    
-			    case 102:
+			    case drawable_mdpi:
 			    	if (gmview480_320 == null)gmview480_320 = new GameView480_320(context);
 			    	gmview480_320.setLevel(4);
 			    	gmview480_320.setagain();
@@ -993,7 +991,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview480_320.setStarte();
 			    	break;          
 			     
-			    case 103:
+			    case drawable_hdpi:
 			    	if (gmview800_480 == null)gmview800_480 = new GameView800_480(context);
 			    	gmview800_480.setLevel(4);
 			    	gmview800_480.setagain();
@@ -1001,7 +999,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview800_480.setStarte();
 			        break;     
 			       
-			    case 104:  
+			    case drawable_xhdpi:  
 			    	if (gmview1280_720 == null)gmview1280_720 = new GameView1280_720(context);
 			    	gmview1280_720.setLevel(4);
 			    	gmview1280_720.setagain();
@@ -1019,7 +1017,7 @@ public class MenuMain extends Activity implements MData
 				}
 				
 				Message message = new Message();
-				message.what = 4;
+				message.what = GAME;
 				handler.sendMessage(message);
 			}
 		});
@@ -1029,7 +1027,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View v) {
 				
 				switch(drawable_id) {
-			    case 101:
+			    case drawable_ldpi:
 			    	if (gmview320_240 == null)gmview320_240 = new GameView320_240(context);
 			    	gmview320_240.setLevel(5);
 			    	gmview320_240.setagain();
@@ -1037,7 +1035,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview320_240.setStarte();
 			        break;         
 			    
-			    case 102:
+			    case drawable_mdpi:
 			    	if (gmview480_320 == null)gmview480_320 = new GameView480_320(context);
 			    	gmview480_320.setLevel(5);
 			    	gmview480_320.setagain();
@@ -1045,7 +1043,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview480_320.setStarte();
 			    	break;          
 			     
-			    case 103:
+			    case drawable_hdpi:
 			    	if (gmview800_480 == null)gmview800_480 = new GameView800_480(context);
 			    	gmview800_480.setLevel(5);
 			    	gmview800_480.setagain();
@@ -1053,7 +1051,7 @@ public class MenuMain extends Activity implements MData
 			    	gmview800_480.setStarte();
 			        break;     
 			       
-			    case 104:  
+			    case drawable_xhdpi:  
 			    	if (gmview1280_720 == null)gmview1280_720 = new GameView1280_720(context);
 			    	gmview1280_720.setLevel(5);
 			    	gmview1280_720.setagain();
@@ -1071,7 +1069,7 @@ public class MenuMain extends Activity implements MData
 				}
 				
 				Message message = new Message();
-				message.what = 4;
+				message.what = GAME;
 				handler.sendMessage(message);
 			}
 		});
@@ -1122,23 +1120,23 @@ public class MenuMain extends Activity implements MData
 				// having built the view that matches drawable_id. The call resumes that view's
 				// current state without resetting its level.
 				switch(drawable_id) {
-			    case 101:
+			    case drawable_ldpi:
 			    	
 			    	gmview320_240.setStarte();
 
 			        break;         
 			    
-			    case 102:
+			    case drawable_mdpi:
 			    	
 			    	gmview480_320.setStarte();
 			    	break;          
 			     
-			    case 103:
+			    case drawable_hdpi:
 			    	
 			    	gmview800_480.setStarte();
 			        break;     
 			       
-			    case 104:  
+			    case drawable_xhdpi:  
 			    	
 			    	gmview1280_720.setStarte();
 			        break;         
@@ -1148,8 +1146,8 @@ public class MenuMain extends Activity implements MData
 				}
 				
 				Message message = new Message();
-				message.what = 4;
-				// Code 4 swaps in the view that drawable_id selects. It does nothing if
+				message.what = GAME;
+				// GAME swaps in the view that drawable_id selects. It does nothing if
 				// drawable_id is 0.
 				handler.sendMessage(message);
 			}
@@ -1160,7 +1158,7 @@ public class MenuMain extends Activity implements MData
 			public void onClick(View view) {	
 				
 				Message message = new Message();
-				message.what = 10;
+				message.what = GAMESTART;
 				handler.sendMessage(message);
 				
 			}
@@ -1170,7 +1168,7 @@ public class MenuMain extends Activity implements MData
 		btn_menu[2].setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				Message message = new Message();
-				message.what = 3;
+				message.what = MENU;
 				handler.sendMessage(message);
 			}
 		});
@@ -1203,7 +1201,7 @@ public class MenuMain extends Activity implements MData
 				// The score is saved on both exits from the scorecard, once for one game.
 				saveTopScore();
 				Message message = new Message();
-				message.what = 3;
+				message.what = MENU;
 				handler.sendMessage(message);
 			}
 		});
@@ -1215,8 +1213,8 @@ public class MenuMain extends Activity implements MData
 				saveTopScore();
 				
 				Message message = new Message();
-				// Code 21 opens the dialog through showDialog, which goes through onCreateDialog.
-				message.what = 21;
+				// SUMBIT opens the dialog through showDialog, which goes through onCreateDialog.
+				message.what = SUMBIT;
 				handler.sendMessage(message);
 				
 			}
@@ -1360,7 +1358,7 @@ public class MenuMain extends Activity implements MData
 					Unt.dosubscore();
 					
 					Message message = new Message();
-					message.what = 3;
+					message.what = MENU;
 					handler.sendMessage(message);
 				}
 				
@@ -1395,7 +1393,7 @@ public class MenuMain extends Activity implements MData
 			{
 				
 				Message message = new Message();
-				message.what = 3;
+				message.what = MENU;
 				handler.sendMessage(message);
 			}
 		});

@@ -487,10 +487,10 @@ public class GameView1280_720 extends View{
 				btpanelh,
 				imgbtn_sound_open1.getWidth(),
 				imgbtn_sound_open1.getHeight())){
-			// Message 19 asks MenuMain's handler to open the menu; context must be a MenuMain or
+			// GAMEMENU asks MenuMain's handler to open the menu; context must be a MenuMain or
 			// this cast throws.
 			Message message=new Message();
-			message.what=19;
+			message.what=MData.GAMEMENU;
 			((MenuMain)context).handler.sendMessage(message);
 			isKEY_MENU=false;
 			return true;
@@ -787,7 +787,7 @@ public class GameView1280_720 extends View{
 			}else if(gamestart==5){
 				// A round is finished once indexscore has stepped past the last topscore row; it
 				// then moves to the next level when index is 1, or otherwise returns to the menu
-				// with message 20.
+				// with SCORECARD.
 				if(indexscore<gbox.topscore.length){
 					setagain();
 					slength=0;
@@ -806,7 +806,7 @@ public class GameView1280_720 extends View{
 					}else{
 						setdelete();
 						Message message=new Message();
-						message.what=20;
+						message.what=MData.SCORECARD;
 						((MenuMain)context).handler.sendMessage(message);	
 					}
 				}
@@ -814,7 +814,7 @@ public class GameView1280_720 extends View{
 			}else if(gamestart==6){
 				setdelete();
 				Message message=new Message();
-				message.what=20;
+				message.what=MData.SCORECARD;
 				((MenuMain)context).handler.sendMessage(message);	
 			}
 		}else if(event.getAction()==MotionEvent.ACTION_UP)

@@ -432,7 +432,7 @@ public class GameView320_240 extends View{
 		}else if(Unt.CheckTouch(x, y, this.imgbtn_menu1.getWidth(), btny, this.imgbtn_sound_open1.getWidth(),
 				this.imgbtn_sound_open1.getHeight())){
 			////主页
-			Message msg=new Message();msg.what=19;((MenuMain)context).handler.sendMessage(msg);
+			Message msg=new Message();msg.what=MData.GAMEMENU;((MenuMain)context).handler.sendMessage(msg);
 			isKEY_MENU=false;touch=true;
 			
 		}else if(Unt.CheckTouch(x, y,this.imgbtn_menu1.getWidth()+this.imgbtn_sound_open1.getWidth()
@@ -723,15 +723,15 @@ public class GameView320_240 extends View{
 						int carried=Cont.score;level++;indexscore=0;gamestart=0;slength=0;setLevel(level);Cont.score=carried;setagain();
 					}else
 					{
-						// Message 20 is sent to the MenuMain handler after the resources are
+						// SCORECARD is sent to the MenuMain handler after the resources are
 						// released, here and for game over.
-						setdelete();Message msg=new Message();msg.what=20;((MenuMain)context).handler.sendMessage(msg);
+						setdelete();Message msg=new Message();msg.what=MData.SCORECARD;((MenuMain)context).handler.sendMessage(msg);
 					}
 				}
 				return true;
 			}else if(gamestart==6)
 			{
-				setdelete();Message msg=new Message();msg.what=20;((MenuMain)context).handler.sendMessage(msg);
+				setdelete();Message msg=new Message();msg.what=MData.SCORECARD;((MenuMain)context).handler.sendMessage(msg);
 			}
 		}else if(event.getAction() == MotionEvent.ACTION_UP){
 			if(this.onTouchUp(x, y))return true;

@@ -395,7 +395,7 @@ public class GameView480_320 extends View {
         }else
         if(Unt.CheckTouch(x, y, imgbtn_menu1.getWidth(),y2 , imgbtn_sound_open1.getWidth(), imgbtn_sound_open1.getHeight())){
             Message msg=new Message();
-            msg.what = 19;
+            msg.what = MData.GAMEMENU;
             ((MenuMain)context).handler.sendMessage(msg);
             isKEY_MENU=false;
             ret=true;
@@ -638,7 +638,7 @@ public class GameView480_320 extends View {
             if(gamestart==5){
                 // While attempts remain in topscore, the same level is retried. After the last
                 // one, index 1 moves on to the next level, and any other index returns to the menu
-                // with message 20.
+                // with SCORECARD.
                 if(indexscore<gbox.topscore.length){
                 setagain();
                 slength=0;
@@ -656,7 +656,7 @@ public class GameView480_320 extends View {
                 }else{
                     setdelete();
                     Message msg=new Message();
-                    msg.what = 20;
+                    msg.what = MData.SCORECARD;
                     ((MenuMain)context).handler.sendMessage(msg);                
                 }
                 return true;
@@ -664,7 +664,7 @@ public class GameView480_320 extends View {
             if(gamestart==6){
                 setdelete();
                 Message msg=new Message();
-                msg.what = 20;
+                msg.what = MData.SCORECARD;
                 ((MenuMain)context).handler.sendMessage(msg);                           
             }
         }else if(event.getAction() == MotionEvent.ACTION_UP){

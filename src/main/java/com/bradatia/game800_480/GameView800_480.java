@@ -639,9 +639,9 @@ public class GameView800_480 extends View {
 				imgbtn_sound_open1.getWidth(), imgbtn_sound_open1.getHeight())) {
 //菜单
 			Message msg = new Message();
-			// Message 19 asks the host activity for the menu; 20 ends the game. context must be a
+			// GAMEMENU asks the host activity for the menu; SCORECARD ends the game. context must be a
 			// MenuMain or this cast throws.
-			msg.what = 19;
+			msg.what = MData.GAMEMENU;
 			((MenuMain) context).handler.sendMessage(msg);
 
 			isKEY_MENU = false;
@@ -1030,7 +1030,7 @@ public class GameView800_480 extends View {
 						setdelete();
 
 						Message msg = new Message();
-						msg.what = 20;
+						msg.what = MData.SCORECARD;
 						((MenuMain) context).handler
 								.sendMessage(msg);
 
@@ -1045,7 +1045,7 @@ public class GameView800_480 extends View {
 
 				setdelete();
 				Message msg = new Message();
-				msg.what = 20;
+				msg.what = MData.SCORECARD;
 				((MenuMain) context).handler
 						.sendMessage(msg);
 

@@ -10,13 +10,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.bradatia.MData;
 import com.bradatia.Main;
 import com.bradatia.R;
 import com.bradatia.unt.Unt;
 
 /**
- * Splash view that fills a red progress bar one unit per frame and, once full, sends message 1 to
- * the host activity's handler.
+ * Splash view that fills a red progress bar one unit per frame and, once full, sends SOUND to the
+ * host activity's handler.
  */
 public class LoadingView extends View {
 	Context context;
@@ -60,9 +61,9 @@ public class LoadingView extends View {
 					cont++;
 				}else{
 					// Reached on every frame once cont hits 100, so the handler keeps getting
-					// what==1 until this view stops drawing.
+					// SOUND until this view stops drawing.
 					Message msg = new Message();
-					msg.what = 1;
+					msg.what = MData.SOUND;
 					((Main)context).handler.sendMessage(msg);
 				}
 			}
