@@ -136,8 +136,7 @@ public class Main extends Activity implements MData{
 		// default handling.
 		boolean flag = true;
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
-			int keyCode1 = keyCode;
-			switch (keyCode1) {
+			switch (keyCode) {
 			case KeyEvent.KEYCODE_BACK:
 				exitdialog();
 				break;

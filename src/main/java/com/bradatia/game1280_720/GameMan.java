@@ -718,7 +718,7 @@ public class GameMan {
 			// example, moving from x=100 to x=130 shifts the man 30 px left.
 			speed = (int) (endpt.x-pt.x);
 			move();//迭代摄像机坐标
-			int d =getDangle(pt.x, pt.y, endpt.x, endpt.y, 2);
+			int d =getDangle(pt.x, pt.y, endpt.x, endpt.y, ATAN);
 			// With ATAN, d lies between about -90 and 270. Adding 450 and dividing by 10 turns it
 			// into a frame number: d=-90 gives 36, d=0 gives 45, d=90 gives 54, d=270 gives 72.
 			// Integer division drops the remainder.
@@ -749,50 +749,50 @@ public class GameMan {
 	 * @param y 起点y
 	 * @param x1 终点x
 	 * @param y1 终点y
-	 * @param aother 计算方式 ASIN、ACOS 或 ATAN
+	 * @param mode 计算方式 ASIN、ACOS 或 ATAN
 	 * @return 角度值
 	 */
-	public static int getDangle(float x, float y, float x1, float y1, int aother) {
+	public static int getDangle(float x, float y, float x1, float y1, int mode) {
 		int ret = 0;
-		double a0;
-		a0 = x1-x;
-		double b0;
-		b0 = y1-y;
-		// The value is the same as sqrt(a0*a0+b0*b0). For example, a0=3 and b0=4 give
+		double dx;
+		dx = x1-x;
+		double dy;
+		dy = y1-y;
+		// The value is the same as sqrt(dx*dx+dy*dy). For example, dx=3 and dy=4 give
 		// sqrt(25e6)=5000, and 5000/1000 = 5.
-		double c = Math.sqrt((a0*a0 +b0*b0 )*1E06)/1000d;
-		switch (aother) {
-		// When both points coincide, c is 0 and a0/c is NaN. Casting NaN to int yields 0.
+		double dist = Math.sqrt((dx*dx +dy*dy )*1E06)/1000d;
+		switch (mode) {
+		// When both points coincide, dist is 0 and dx/dist is NaN. Casting NaN to int yields 0.
 		case ASIN:
 			//此方程只能用于第一象限
-			ret = (int) (Math.asin(a0/c)/ MPoint.paid * 180);
+			ret = (int) (Math.asin(dx/dist)/ MPoint.paid * 180);
 			break;
 		case ACOS:
 			//此方程只能用于第一象限
-			ret = (int) (Math.acos(b0/c)/ MPoint.paid * 180);
+			ret = (int) (Math.acos(dy/dist)/ MPoint.paid * 180);
 			break;
 		case ATAN:
-			// With both offsets non-zero, the sign of b0 selects the half-plane. Positive b0 (the
+			// With both offsets non-zero, the sign of dy selects the half-plane. Positive dy (the
 			// end point lower on screen) adds 180.
-			if (b0 != 0.0 && a0 != 0.0) {
+			if (dy != 0.0 && dx != 0.0) {
 				//可以用于整个象限
-				if (b0 > 0.0) {
+				if (dy > 0.0) {
 					//第三、四象限
-					ret = (int) (Math.atan(a0/b0) /MPoint.paid * 180 +180);
+					ret = (int) (Math.atan(dx/dy) /MPoint.paid * 180 +180);
 					
 				} else {
 					//第一、二象限
-					ret = (int) (Math.atan(a0/b0) /MPoint.paid * 180);
+					ret = (int) (Math.atan(dx/dy) /MPoint.paid * 180);
 				}
 			} else {
 				//特殊处理: each axis gets the angle that the drags beside it give
-				if(b0==0.0&&a0>0){
+				if(dy==0.0&&dx>0){
 					ret = -90;
-				}else if(b0==0.0&&a0<0){
+				}else if(dy==0.0&&dx<0){
 					ret = 90;
-				}else if(a0==0.0&&b0>0){
+				}else if(dx==0.0&&dy>0){
 					ret = 180;
-				}else if(a0==0.0&&b0<0){
+				}else if(dx==0.0&&dy<0){
 					ret = 0;
 				}else{
 					ret = 270;

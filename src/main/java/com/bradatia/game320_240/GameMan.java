@@ -807,7 +807,7 @@ public class GameMan {
 			int danglemove=GameMan.getDangle(pt.x,pt.y, endpt.x, endpt.y, GameMan.ATAN);
 			// Maps the ATAN angle to a sprite frame in steps of 10 degrees. For example, an angle
 			// of 90 gives (90+450)/10 = 54, and -90 gives 36.
-			ballSprite.setFrame((int)(danglemove+450)/10);
+			ballSprite.setFrame((danglemove+450)/10);
 	        // The sprite stays centred horizontally on the screen; only its y follows the finger.
 	        ballSprite.setPosition(Cont.w/2,(int)endpt.y);
 	        pt=endpt;     
@@ -833,40 +833,40 @@ public class GameMan {
 	 * truncated toward zero by the int cast.
 	 */
 	public static int getDangle(float x, float y, float x1, float y1,int mode) {
-		double a = x1 - x;
-		double bDouble = y1 - y;
+		double dx = x1 - x;
+		double dy = y1 - y;
 		// This is the plain vector length: scaling by 1000*1000 inside the root and dividing by
-		// 1000 after gives the same value. For a=3, b=4 it is sqrt(25,000,000)/1000 = 5.
-		double cDouble = Math.sqrt((a * a + bDouble * bDouble)*1000*1000)/1000;
+		// 1000 after gives the same value. For dx=3, dy=4 it is sqrt(25,000,000)/1000 = 5.
+		double dist = Math.sqrt((dx * dx + dy * dy)*1000*1000)/1000;
 		int dangle = 0;
 		switch (mode) {
-		case 0:
-			dangle = (int) (Math.asin(a / cDouble) / MPoint.paid * 180);
+		case ASIN:
+			dangle = (int) (Math.asin(dx / dist) / MPoint.paid * 180);
 			break;
 
-		case 1:
-			dangle = (int) (Math.acos(bDouble / cDouble) / MPoint.paid * 180);
+		case ACOS:
+			dangle = (int) (Math.acos(dy / dist) / MPoint.paid * 180);
 			break;
 
 		// In ATAN mode a result with negative y lies within about -90..90; a result with positive
 		// y is shifted by 180 into about 90..270. Each axis gets the angle that the drags beside
 		// it give (-90, 90, 180 or 0), and two equal points 270.
-		case 2:
-			if (bDouble != 0 && a != 0) {
-				if (bDouble > 0) {
-					dangle = (int) (Math.atan(a / bDouble) / MPoint.paid * 180 + 180);
+		case ATAN:
+			if (dy != 0 && dx != 0) {
+				if (dy > 0) {
+					dangle = (int) (Math.atan(dx / dy) / MPoint.paid * 180 + 180);
 
 				} else {
-					dangle = (int) (Math.atan(a / bDouble) / MPoint.paid * 180);
+					dangle = (int) (Math.atan(dx / dy) / MPoint.paid * 180);
 				}
 
-			} else if (bDouble == 0 && a > 0) {
+			} else if (dy == 0 && dx > 0) {
 				dangle = -90;
-			} else if (bDouble == 0 && a < 0) {
+			} else if (dy == 0 && dx < 0) {
 				dangle = 90;
-			} else if (a == 0 && bDouble > 0) {
+			} else if (dx == 0 && dy > 0) {
 				dangle = 180;
-			} else if (a == 0 && bDouble < 0) {
+			} else if (dx == 0 && dy < 0) {
 				dangle = 0;
 			} else {
 				dangle = 270;

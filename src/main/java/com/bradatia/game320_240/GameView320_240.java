@@ -495,8 +495,8 @@ public class GameView320_240 extends View{
 				{
 				case 10:
 					gbox.add_dangle=0;
-					man.ballx=(int)(man.manx+man.man1[1].getWidth()/2)-speed;
-					man.bally=(int)man.many+20;
+					man.ballx=man.manx+man.man1[1].getWidth()/2-speed;
+					man.bally=man.many+20;
 					pt=null;System.gc();pt=new MPoint(man.ballx-bg.gamebg1x,man.bally);man.pt=pt;
 					// ddist peaks when dangle is near 50. With speed 10, dangle 40 gives 10+20-15
 					// = 15, dangle 50 gives 20, and dangle 60 gives 10+36-30 = 16.
@@ -527,8 +527,8 @@ public class GameView320_240 extends View{
 				{
 				case 10:
 					gbox.add_dangle=0;
-					man.ballx=(int)(man.manx+man.man1[1].getWidth()/2)-speed;
-					man.bally=(int)man.many+20;
+					man.ballx=man.manx+man.man1[1].getWidth()/2-speed;
+					man.bally=man.many+20;
 					pt=null;System.gc();pt=new MPoint(man.ballx-bg.gamebg1x,man.bally);man.pt=pt;
 					if(gbox.dangle<=50)
 					{

@@ -214,7 +214,7 @@ public class Gamebox {
 			if(topscore[i][0]==-1|topscore[i][1]==-1){
 				Unt.drawBitmap(c, p, sfoul, topscoreX, i*topspace+topscoreY, 20);
 			}else{				
-				drawbottom(c,p,(int)topscore[i][0],(int)topscore[i][1],topscoreX, i*topspace+topscoreY);
+				drawbottom(c,p,topscore[i][0],topscore[i][1],topscoreX, i*topspace+topscoreY);
 			}
 		}
 	}

@@ -732,7 +732,7 @@ public class GameMan {
     		  // which move() subtracts, so manx goes 10 px left.
     		  speed=(int)(endpt.x -pt.x);
 	    	  move();
-	    	  danglemove=getDangle(pt.x,pt.y,endpt.x,endpt.y,2);
+	    	  danglemove=getDangle(pt.x,pt.y,endpt.x,endpt.y,ATAN);
 	    	  // Maps the angle to a ball frame by offsetting it by 450 and dividing by 10. An
 	    	  // angle of 0 gives frame 45, 90 gives frame 54, and -45 gives frame 40. The sprite
 	    	  // must have frames for every angle mode 2 can return, which is roughly -90 to 270,
@@ -767,13 +767,13 @@ public class GameMan {
     	// and modes 0 and 1 divide 0 by 0. The asin or acos of that NaN casts to 0.
     	dist=Math.sqrt((dx*dx+dy*dy)*1e6)/1000;
     	switch(mode){
-            case 0:
-            	angle=(int)(Math.asin((double)dx/dist)/MPoint.paid*180);
+            case ASIN:
+            	angle=(int)(Math.asin(dx/dist)/MPoint.paid*180);
             	break;
-            case 1:
-            	angle=(int)(Math.acos((double)dy/dist)/MPoint.paid*180);
+            case ACOS:
+            	angle=(int)(Math.acos(dy/dist)/MPoint.paid*180);
             	break;
-            case 2:
+            case ATAN:
             	// On an axis, atan(dx/dy) is not used; each axis gets the angle that the drags beside
             	// it give: dx>0 gives -90, dx<0 90, dy>0 180, dy<0 0, and two equal points 270.
             	if(dy==0||dx==0){
@@ -788,8 +788,8 @@ public class GameMan {
 	           		// When dy>0, 180 is added to move the result into the lower half-turn. For
 	           		// dx=1, dy=1, atan gives 45 and the result is 225. For dx=1, dy=-1, the result
 	           		// is -45.
-	           		if(dy>0) angle=(int)((Math.atan((double)dx/dy))/MPoint.paid*180+180);
-	           		else  angle=(int)((Math.atan((double)dx/dy))/MPoint.paid*180);
+	           		if(dy>0) angle=(int)((Math.atan(dx/dy))/MPoint.paid*180+180);
+	           		else  angle=(int)((Math.atan(dx/dy))/MPoint.paid*180);
                  }
             	break;
     	}

@@ -225,9 +225,7 @@ public class GameMan {
 			break;
 		// Levels 2, 3 and 4 share one layout through the empty fall-through cases.
 		case 2:
-			;
 		case 3:
-			;
 		case 4:
 			bg1W=Cont.w / 2-85;
 			bg1H=254;
@@ -1002,7 +1000,7 @@ public class GameMan {
 			move();
 			// The ATAN mode yields roughly -90..270, so (rm+450)/10 maps it to sprite frames about
 			// 36..72; for rm=0 the frame is 45.
-			int rm = getDangle(pt.x, pt.y, endpt.x, endpt.y, 2);
+			int rm = getDangle(pt.x, pt.y, endpt.x, endpt.y, ATAN);
 			ballSprite.setFrame((rm+450)/10);
 			ballSprite.setPosition(Cont.w / 2, (int) (endpt.y));
 			// Keeping endpt as the new reference makes the next call measure only the incremental
@@ -1010,9 +1008,7 @@ public class GameMan {
 			pt=endpt;
 			break;
 		case 2:
-			;
 		case 3:
-			;
 		case 4:
 		//铅球，高远跳，三级跳
 			speed=(int)(endpt.x-pt.x);
@@ -1033,22 +1029,19 @@ public class GameMan {
 	 * Any other mode returns 0. The result is truncated toward zero, not rounded.
 	 */
 	public static int getDangle(float x, float y, float x1, float y1, int mode) {
-		int d;
 		double dx = x1 - x;
 		double dy = y1 - y;
 		// Length is computed as sqrt(d² * 1e6) / 1000, which equals the plain distance; for dx=3,
 		// dy=4 it gives sqrt(25,000,000)/1000 = 5.0.
-		double long_line = java.lang.Math.sqrt((double) (dx * dx + dy * dy)
+		double long_line = Math.sqrt((dx * dx + dy * dy)
 				* 1000000) / 1000;
 		switch (mode) {
 		case ASIN:
 			// For ASIN and ACOS a zero-length vector divides 0 by 0, giving NaN, which the int
 			// cast turns into 0.
-			d = (int) (getAsin(dx / long_line) / MPoint.paid * 180);
-			return d;
+			return (int) (getAsin(dx / long_line) / MPoint.paid * 180);
 		case ACOS:
-			d = (int) (getAcos(dy / long_line) / MPoint.paid * 180);
-			return d;
+			return (int) (getAcos(dy / long_line) / MPoint.paid * 180);
 		case ATAN:
 			// Axis cases return the angle that the drags beside them give: dx > 0 returns -90,
 			// dx < 0 90, dy > 0 180 and dy < 0 0; the zero vector falls through to 270.
@@ -1068,26 +1061,24 @@ public class GameMan {
 			// With dy > 0 the atan result is shifted by 180 degrees; with dy < 0 it is returned
 			// unshifted, so a drag of dx=1, dy=-1 gives -45 and dx=1, dy=1 gives 45+180=225.
 			if (dy > 0) {
-				d = (int) (getAtan(dx / dy) / MPoint.paid * 180 + 180);
-				return d;
+				return (int) (getAtan(dx / dy) / MPoint.paid * 180 + 180);
 			}
-			d = (int) (getAtan(dx / dy) / MPoint.paid * 180);
-			return d;
+			return (int) (getAtan(dx / dy) / MPoint.paid * 180);
 		}
 		return 0;
 	}
 
 	private static double getAtan(double d) {
 
-		return java.lang.Math.atan(d);
+		return Math.atan(d);
 	}
 
 	private static double getAcos(double d) {
-		return java.lang.Math.acos(d);
+		return Math.acos(d);
 	}
 
 	private static double getAsin(double d) {
-		return java.lang.Math.asin(d);
+		return Math.asin(d);
 	}
 	
 	public int getSpriteWidth(){

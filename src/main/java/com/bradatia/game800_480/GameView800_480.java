@@ -630,7 +630,7 @@ public class GameView800_480 extends View {
 			} else {
 				Cont.isSound = 1;
 
-				context.startService((new Intent(context, MyService.class)));
+				context.startService(new Intent(context, MyService.class));
 			}
 
 			isKEY_SOUND = false;

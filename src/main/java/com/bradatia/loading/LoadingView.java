@@ -74,8 +74,6 @@ public class LoadingView extends View {
 	 * Consumes all touches so nothing behind the loading screen reacts.
 	 */
 	public boolean onTouchEvent(MotionEvent event){
-		event.getX();
-		event.getY();
 		return true;
 	}
 }
