@@ -44,7 +44,7 @@ public class GameView1280_720 extends View{
 		isKEY_MENU=false;//初始化时按钮的按键状态没有按下
 		isKEY_PAUSE=false;//初始化时按钮的按键状态没有按下
 		// The timer starts before paint, the bitmaps and the game objects exist; it only stays
-		// harmless because isTimestop starts false and is set true at the end of the constructor
+		// harmless because isRunning starts false and is set true at the end of the constructor
 		// by setStarte.
 		time.schedule(post,0,60);//定时器开始
 		paint=new Paint(Paint.ANTI_ALIAS_FLAG);//先开启抗锯齿
@@ -70,10 +70,10 @@ public class GameView1280_720 extends View{
 	}
 	public void setStarte(){
 		isKEY_PLAY=false;//实例化时，按键状态初始化为非暂停状态
-    	post.isTimestop=true;
+    	post.isRunning=true;
     }
     public void setStop(){
-    	post.isTimestop=false;
+    	post.isRunning=false;
     }
 	private void intset(){
 		bg=new GameBackground(context);
@@ -1277,14 +1277,13 @@ public class GameView1280_720 extends View{
 	int speed=6;
 	/**
 	 * Timer task driving the game loop every 60 ms once scheduled; it runs Logic and then requests
-	 * a redraw, but only while isTimestop is true. Despite its name, isTimestop true means
-	 * running: setStarte sets it true and setStop sets it false.
+	 * a redraw, but only while isRunning is true: setStarte sets it true and setStop sets it false.
 	 */
 	class Timepost extends TimerTask {
-		boolean isTimestop=false;
+		boolean isRunning=false;
 		@Override
 		public void run() {
-			if(isTimestop){
+			if(isRunning){
 			Logic();
 			try {
 				// The extra 20 ms sleep runs on the Timer thread, so each tick takes at least that

@@ -74,7 +74,7 @@ public class GameView320_240 extends View{
 		isKEY_MENU=false;
 		isKEY_PAUSE=false;
 		// Ticks every 50 ms on the Timer thread, whether or not the game is running. run() only
-		// calls Logic() while post.isTimestop is true.
+		// calls Logic() while post.isRunning is true.
 		time.schedule(post, 0, 50);
         paint= new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(16.0F);
@@ -87,19 +87,18 @@ public class GameView320_240 extends View{
 		imgbtncreate();setStarte();
 	}
 	/**
-	 * Sets isTimestop to true, which lets the timer run Logic(). The flag name reads the other way
-	 * round.
+	 * Sets isRunning to true, which lets the timer run Logic().
 	 */
 	public void setStarte()
 	{
-		isKEY_PLAY=false;post.isTimestop=true;
+		isKEY_PLAY=false;post.isRunning=true;
 	}
 	/**
-	 * Sets isTimestop to false, which stops Logic() and the redraws while the Timer keeps ticking.
+	 * Sets isRunning to false, which stops Logic() and the redraws while the Timer keeps ticking.
 	 */
 	public void setStop()
 	{
-		post.isTimestop=false;
+		post.isRunning=false;
 	}
 	private void intset()
 	{
@@ -1094,9 +1093,9 @@ public class GameView320_240 extends View{
 
 	// 定时执行逻辑并重绘
 	class Timepost extends TimerTask {
-	boolean isTimestop=false;
+	boolean isRunning=false;
 	public void run() {
-		if(isTimestop)
+		if(isRunning)
 		{
 			Logic();
 			try {

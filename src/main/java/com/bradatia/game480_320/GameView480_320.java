@@ -35,7 +35,7 @@ public class GameView480_320 extends View {
         isKEY_MENU=false;
         isKEY_PAUSE=false;
         // The timer starts at once with no initial delay. Every tick is skipped until setStarte at
-        // the end of the constructor sets isTimestop, because paint, bg, gbox and man do not exist
+        // the end of the constructor sets isRunning, because paint, bg, gbox and man do not exist
         // before that.
         time=new Timer();
         post=new Timepost();
@@ -55,10 +55,10 @@ public class GameView480_320 extends View {
     }
     public void setStarte(){
         isKEY_PLAY=false;
-        post.isTimestop=true;
+        post.isRunning=true;
     }
     public void setStop(){
-        post.isTimestop=false;
+        post.isRunning=false;
     }
     /************************************/
     private void intset(){
@@ -1111,14 +1111,14 @@ class Timepost extends TimerTask{
      * false. It starts false, so ticks that fire before the constructor finishes building bg, gbox
      * and man do nothing.
      */
-    boolean isTimestop=false;
+    boolean isRunning=false;
     /**
      * This runs on the Timer's own thread, not the UI thread. Logic and the touch handlers
      * therefore read and write the same fields from two threads. postInvalidate is used here
      * because invalidate may only be called from the UI thread.
      */
     public void run() {
-        if(isTimestop){
+        if(isRunning){
             Logic();
             try {
                 // This sleep stacks on the 50 ms schedule. Timer.schedule uses fixed delay, so

@@ -123,12 +123,11 @@ public class GameView800_480 extends View {
 
 	public void setStarte() {
 		isKEY_PLAY = false;
-		// Despite its name, isTimestop true means the game loop runs.
-		post.isTimestop = true;
+		post.isRunning = true;
 	}
 
 	public void setStop() {
-		post.isTimestop = false;
+		post.isRunning = false;
 	}
 
 	// 类的初始化
@@ -1721,13 +1720,13 @@ public class GameView800_480 extends View {
 	}
 
 	class Timepost extends TimerTask {
-		boolean isTimestop = false;
+		boolean isRunning = false;
 
 		@Override
 		public void run() {
-			// Logic and the redraw run only while isTimestop is true, which setStarte sets;
+			// Logic and the redraw run only while isRunning is true, which setStarte sets;
 			// setStop halts updates without cancelling the Timer.
-			if (isTimestop) {
+			if (isRunning) {
 				Logic();
 				try {
 					Thread.sleep(20);
