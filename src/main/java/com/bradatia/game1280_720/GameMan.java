@@ -765,11 +765,11 @@ public class GameMan {
 		// When both points coincide, dist is 0 and dx/dist is NaN. Casting NaN to int yields 0.
 		case ASIN:
 			//此方程只能用于第一象限
-			ret = (int) (Math.asin(dx/dist)/ MPoint.paid * 180);
+			ret = (int) (Math.asin(dx/dist)/ MPoint.PI * 180);
 			break;
 		case ACOS:
 			//此方程只能用于第一象限
-			ret = (int) (Math.acos(dy/dist)/ MPoint.paid * 180);
+			ret = (int) (Math.acos(dy/dist)/ MPoint.PI * 180);
 			break;
 		case ATAN:
 			// With both offsets non-zero, the sign of dy selects the half-plane. Positive dy (the
@@ -778,11 +778,11 @@ public class GameMan {
 				//可以用于整个象限
 				if (dy > 0.0) {
 					//第三、四象限
-					ret = (int) (Math.atan(dx/dy) /MPoint.paid * 180 +180);
+					ret = (int) (Math.atan(dx/dy) /MPoint.PI * 180 +180);
 					
 				} else {
 					//第一、二象限
-					ret = (int) (Math.atan(dx/dy) /MPoint.paid * 180);
+					ret = (int) (Math.atan(dx/dy) /MPoint.PI * 180);
 				}
 			} else {
 				//特殊处理: each axis gets the angle that the drags beside it give

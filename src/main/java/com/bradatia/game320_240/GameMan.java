@@ -829,7 +829,7 @@ public class GameMan {
 	}
 	/**
 	 * Returns an angle computed from the vector (x,y)->(x1,y1); mode is ASIN, ACOS or ATAN.
-	 * Radians are turned into degrees by dividing by MPoint.paid and multiplying by 180, then
+	 * Radians are turned into degrees by dividing by MPoint.PI and multiplying by 180, then
 	 * truncated toward zero by the int cast.
 	 */
 	public static int getDangle(float x, float y, float x1, float y1,int mode) {
@@ -841,11 +841,11 @@ public class GameMan {
 		int dangle = 0;
 		switch (mode) {
 		case ASIN:
-			dangle = (int) (Math.asin(dx / dist) / MPoint.paid * 180);
+			dangle = (int) (Math.asin(dx / dist) / MPoint.PI * 180);
 			break;
 
 		case ACOS:
-			dangle = (int) (Math.acos(dy / dist) / MPoint.paid * 180);
+			dangle = (int) (Math.acos(dy / dist) / MPoint.PI * 180);
 			break;
 
 		// In ATAN mode a result with negative y lies within about -90..90; a result with positive
@@ -854,10 +854,10 @@ public class GameMan {
 		case ATAN:
 			if (dy != 0 && dx != 0) {
 				if (dy > 0) {
-					dangle = (int) (Math.atan(dx / dy) / MPoint.paid * 180 + 180);
+					dangle = (int) (Math.atan(dx / dy) / MPoint.PI * 180 + 180);
 
 				} else {
-					dangle = (int) (Math.atan(dx / dy) / MPoint.paid * 180);
+					dangle = (int) (Math.atan(dx / dy) / MPoint.PI * 180);
 				}
 
 			} else if (dy == 0 && dx > 0) {

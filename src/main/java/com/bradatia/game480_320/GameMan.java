@@ -768,10 +768,10 @@ public class GameMan {
     	dist=Math.sqrt((dx*dx+dy*dy)*1e6)/1000;
     	switch(mode){
             case ASIN:
-            	angle=(int)(Math.asin(dx/dist)/MPoint.paid*180);
+            	angle=(int)(Math.asin(dx/dist)/MPoint.PI*180);
             	break;
             case ACOS:
-            	angle=(int)(Math.acos(dy/dist)/MPoint.paid*180);
+            	angle=(int)(Math.acos(dy/dist)/MPoint.PI*180);
             	break;
             case ATAN:
             	// On an axis, atan(dx/dy) is not used; each axis gets the angle that the drags beside
@@ -788,8 +788,8 @@ public class GameMan {
 	           		// When dy>0, 180 is added to move the result into the lower half-turn. For
 	           		// dx=1, dy=1, atan gives 45 and the result is 225. For dx=1, dy=-1, the result
 	           		// is -45.
-	           		if(dy>0) angle=(int)((Math.atan(dx/dy))/MPoint.paid*180+180);
-	           		else  angle=(int)((Math.atan(dx/dy))/MPoint.paid*180);
+	           		if(dy>0) angle=(int)((Math.atan(dx/dy))/MPoint.PI*180+180);
+	           		else  angle=(int)((Math.atan(dx/dy))/MPoint.PI*180);
                  }
             	break;
     	}

@@ -1039,9 +1039,9 @@ public class GameMan {
 		case ASIN:
 			// For ASIN and ACOS a zero-length vector divides 0 by 0, giving NaN, which the int
 			// cast turns into 0.
-			return (int) (getAsin(dx / long_line) / MPoint.paid * 180);
+			return (int) (getAsin(dx / long_line) / MPoint.PI * 180);
 		case ACOS:
-			return (int) (getAcos(dy / long_line) / MPoint.paid * 180);
+			return (int) (getAcos(dy / long_line) / MPoint.PI * 180);
 		case ATAN:
 			// Axis cases return the angle that the drags beside them give: dx > 0 returns -90,
 			// dx < 0 90, dy > 0 180 and dy < 0 0; the zero vector falls through to 270.
@@ -1061,9 +1061,9 @@ public class GameMan {
 			// With dy > 0 the atan result is shifted by 180 degrees; with dy < 0 it is returned
 			// unshifted, so a drag of dx=1, dy=-1 gives -45 and dx=1, dy=1 gives 45+180=225.
 			if (dy > 0) {
-				return (int) (getAtan(dx / dy) / MPoint.paid * 180 + 180);
+				return (int) (getAtan(dx / dy) / MPoint.PI * 180 + 180);
 			}
-			return (int) (getAtan(dx / dy) / MPoint.paid * 180);
+			return (int) (getAtan(dx / dy) / MPoint.PI * 180);
 		}
 		return 0;
 	}

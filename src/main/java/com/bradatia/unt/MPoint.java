@@ -48,14 +48,14 @@ public class MPoint {
 				* (1 - t) + control2.y * t * t);
 		return new MPoint(x, y);
 	}
-	public static double paid = 3.1415926;  
+	public static double PI = 3.1415926;  
 	/**
 	 * Builds an arc launched at angle ff degrees from vertical with control length l, ending
 	 * endyleng below start, and samples it at t.
 	 */
 	public static MPoint getPoint(MPoint start, double l, float ff, double t, int endyleng) {
-		double sinn = (float) Math.sin(((90 - ff) / 180) * paid);  
-		double coss = (float) Math.cos(((90 - ff) / 180) * paid);
+		double sinn = (float) Math.sin(((90 - ff) / 180) * PI);  
+		double coss = (float) Math.cos(((90 - ff) / 180) * PI);
 		MPoint control1 = new MPoint();
 		control1.x = (float)(start.x + l * sinn);
 		control1.y = (float)(start.y - l * coss);
