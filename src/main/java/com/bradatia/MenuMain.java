@@ -1254,11 +1254,11 @@ public class MenuMain extends Activity implements MData
 		// must hold at least six entries. After the sort the lowest of the six sits last and is
 		// the one dropped.
 		Cont.Topscore[5] = Cont.score;
-		int xh1;
+		int swaps;
 		
 		// bubble sort, descending; stops early once a pass makes no swap
 		for(int i=0;i<Cont.Topscore.length;i++){
-			 xh1=0;
+			 swaps=0;
 			// The upper bound shrinks by i because each pass carries the smallest remaining value
 			// to the end. The j+1 index therefore never leaves the array.
 			for(int j=0;j<Cont.Topscore.length-i-1;j++){
@@ -1266,13 +1266,13 @@ public class MenuMain extends Activity implements MData
 					int tmp=Cont.Topscore[j];
 					Cont.Topscore[j]=Cont.Topscore[j+1];
 					Cont.Topscore[j+1]=tmp;
-					xh1++;
+					swaps++;
 					
 				}
 			}
 			 // A pass with no swap means the table is already in descending order. Equal scores
 			 // are never swapped, so ties keep their order.
-			 if(xh1==0){
+			 if(swaps==0){
 				 break;		 
 			 }
 		}
