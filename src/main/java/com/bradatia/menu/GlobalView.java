@@ -27,18 +27,18 @@ public class GlobalView extends View {
 	static String globalstr[];
 	public GlobalView(Context context) {
 		super(context);
-		intro(context);
+		init(context);
 		Unt.dogetscore();
 		
 	}
 
 	public GlobalView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		intro(context);
+		init(context);
 		Unt.dogetscore();
 	}
 
-	public void intro(Context context) {
+	public void init(Context context) {
 		this.context = context;
 		img_bg = BitmapFactory.decodeResource(context.getResources(),R.drawable.menubg);
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG); 
@@ -54,7 +54,7 @@ public class GlobalView extends View {
 		// When this check fails, nothing is drawn for that frame but invalidate still schedules
 		// another.
 		if (canvas != null && (System.currentTimeMillis() - startTime >= 20)) {
-			drawBitmap(canvas);
+			drawScores(canvas);
 			// Text size follows screen height; heights other than 240, 320, 480 or 720 keep the
 			// previous size.
 			if(Cont.h==240){
@@ -70,7 +70,7 @@ public class GlobalView extends View {
 			invalidate();
 	}
 
-	public void drawBitmap(Canvas canvas) {
+	public void drawScores(Canvas canvas) {
 		if (globalstr != null) {
 			for (int i = 0; i < globalstr.length; i++) {
 				if (globalstr[i] != null) {
